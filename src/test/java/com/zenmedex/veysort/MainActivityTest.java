@@ -1,0 +1,20 @@
+package com.zenmedex.veysort;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void startsOnMainScreen() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(1, content.getChildCount());
+    }
+}
